@@ -1,7 +1,6 @@
 package com.dalrodor.racing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -39,18 +38,15 @@ public class RTest {
             if (type == R.styleable.class) {
                 continue;
             }
+            Field[] fields = type.getFields();
+            int typeByte = (fields[0].getInt(null) >>> 16) & 0xff;
             Set<Integer> ids = new HashSet<>();
-            Integer typeByte = null;
-            for (Field field : type.getFields()) {
+            for (Field field : fields) {
                 int id = field.getInt(null);
                 assertTrue(type.getSimpleName() + "." + field.getName() + " repeats an id", ids.add(id));
                 assertEquals(field.getName(), 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >>> 16) & 0xff;
-                }
-                assertEquals(type.getSimpleName() + "." + field.getName(), typeByte.intValue(), (id >>> 16) & 0xff);
+                assertEquals(type.getSimpleName() + "." + field.getName(), typeByte, (id >>> 16) & 0xff);
             }
-            assertNotNull(type.getSimpleName(), typeByte);
             assertNull(type.getSimpleName() + " shares its type byte", typeBytes.put(typeByte, type.getSimpleName()));
         }
     }
